@@ -11,11 +11,14 @@ import android.widget.ImageView;
 
 import com.Alvilio.ShatteringEffects.utility.ImageUtility;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
  * Serializable layout cell. Bitmaps, the view, the region and the task are transient and come back
- * null after deserialization.
+ * null after deserialization. maskingPoint, which is not Serializable, is written as its x and y.
  */
 public class Frame implements Serializable{
 
@@ -37,7 +40,7 @@ public class Frame implements Serializable{
     public String maskImagePath;
     transient public Bitmap maskImageBitmap;
     public String path;
-    public Point maskingPoint;
+    transient public Point maskingPoint;
     public int preImageForCapture;
     transient public AsyncTask<String, Void, Bitmap> asyncTask;
     transient public Bitmap bitmapFilterApplied;
@@ -103,6 +106,17 @@ public class Frame implements Serializable{
 
     public Frame() {
 
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(maskingPoint == null ? null : new int[]{maskingPoint.x, maskingPoint.y});
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        int[] point = (int[]) in.readObject();
+        maskingPoint = point == null ? null : new Point(point[0], point[1]);
     }
 
     public void setDetails(String imagePath, ImageView imageView){

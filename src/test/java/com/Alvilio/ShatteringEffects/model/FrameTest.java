@@ -2,6 +2,7 @@ package com.Alvilio.ShatteringEffects.model;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Point;
 import android.media.ExifInterface;
 
 import com.Alvilio.ShatteringEffects.R;
@@ -14,8 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -67,5 +72,22 @@ public class FrameTest {
 
         frame.bitmap.recycle();
         assertNull(new Frame(frame).bitmap);
+    }
+
+    @Test
+    public void savedFrameKeepsItsMaskingPoint() throws Exception {
+        Frame frame = new Frame(1, 2, 3, 4, true, "mask.png");
+        frame.maskingPoint = new Point(5, 7);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(frame);
+            out.writeObject(new Frame());
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            Frame saved = (Frame) in.readObject();
+            assertEquals(new Point(5, 7), saved.maskingPoint);
+            assertEquals("mask.png", saved.maskImagePath);
+            assertNull(((Frame) in.readObject()).maskingPoint);
+        }
     }
 }
