@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -29,6 +31,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +75,14 @@ public class MainActivityTest {
         item(effects, 1).performClick();
         assertEquals(View.GONE, item(effects, 1).findViewById(R.id.done).getVisibility());
         assertEquals(View.VISIBLE, item(effects, 2).findViewById(R.id.done).getVisibility());
+    }
+
+    @Test
+    public void bindClosesTheAssetItDecoded() throws Exception {
+        Field stream = CategoryListAdapter.ItemHolder.class.getDeclaredField("inputstream");
+        stream.setAccessible(true);
+        InputStream opened = (InputStream) stream.get(effects.findViewHolderForAdapterPosition(0));
+        assertThrows(IllegalStateException.class, opened::read);
     }
 
     @Test

@@ -100,16 +100,22 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
         }
 
         /**
-         * Opens folderPath/itemName from assets and decodes it on the calling thread at every
-         * bind.
+         * Opens folderPath/itemName from assets, decodes it on the calling thread and closes it, at
+         * every bind.
          */
         public void setItemName(Context context, String folderPath, String itemName) {
             try {
                 inputstream= context.getAssets().open(folderPath + "/" + itemName);
             } catch (IOException e) {
+                inputstream = null;
                 e.printStackTrace();
             }
             drawable = Drawable.createFromStream(inputstream, null);
+            try {
+                if (inputstream != null) inputstream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             this.textItemName.setImageDrawable(drawable);
         }
 
