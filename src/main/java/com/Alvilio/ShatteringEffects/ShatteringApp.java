@@ -63,8 +63,7 @@ public class ShatteringApp extends Application {
         Glide.get(this).clearMemory();
 
         // Disk cache must be cleared off the main thread
-        Thread mThread = new Thread(runnable);
-        mThread.start();
+        new Thread(runnable).start();
 
     }
 }

@@ -55,8 +55,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
     @Override
     public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View fitLibraryItem = layoutInflater.inflate(R.layout.layout_item1, parent, false);
-        ItemHolder itemHolder = new ItemHolder(fitLibraryItem, this);
-        return itemHolder;
+        return new ItemHolder(fitLibraryItem, this);
     }
 
     @Override
@@ -89,7 +88,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
             super(itemView);
             itemView.setOnClickListener(this);
             this.parent = parent;
-            this.textItemName = (ImageView) itemView.findViewById(R.id.item_name);
+            this.textItemName = itemView.findViewById(R.id.item_name);
             this.done = itemView.findViewById(R.id.done);
             this.parentmain= itemView.findViewById(R.id.parentmain);
             if (parent.sizecheck)

@@ -44,8 +44,7 @@ public class RecyclerFilter extends RecyclerView.Adapter<RecyclerFilter.ViewHold
     public RecyclerFilter.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                         int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.bottomview_item3, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -55,9 +54,9 @@ public class RecyclerFilter extends RecyclerView.Adapter<RecyclerFilter.ViewHold
 
         public ViewHolder(View v) {
             super(v);
-            mCardView = (CardView) v.findViewById(R.id.card_view);
-            tv = (TextView) v.findViewById(R.id.tv);
-            imageview = (ImageView) v.findViewById(R.id.imageview);
+            mCardView = v.findViewById(R.id.card_view);
+            tv = v.findViewById(R.id.tv);
+            imageview = v.findViewById(R.id.imageview);
         }
     }
 
