@@ -38,14 +38,14 @@ public class ShatteringApp extends Application {
             String[] filesmoke = getAssets().list("smoke");
             String[] filepixel = getAssets().list("pixel");
             String[] filemask = getAssets().list("mask");
-            String[] filesape = getAssets().list("shape");
+            String[] fileshape = getAssets().list("shape");
             String[] filesflare = getAssets().list("flare");
             list3d = new ArrayList<String>(Arrays.asList(fileNames3d));
             listbranch = new ArrayList<String>(Arrays.asList(filebranch));
             listsmoke = new ArrayList<String>(Arrays.asList(filesmoke));
             listpixel = new ArrayList<String>(Arrays.asList(filepixel));
             listmask = new ArrayList<String>(Arrays.asList(filemask));
-            listshape = new ArrayList<String>(Arrays.asList(filesape));
+            listshape = new ArrayList<String>(Arrays.asList(fileshape));
             listflare = new ArrayList<String>(Arrays.asList(filesflare));
         } catch (IOException e) {
             e.printStackTrace();

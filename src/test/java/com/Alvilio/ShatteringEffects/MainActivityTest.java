@@ -109,7 +109,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void sizecheckSetsTheItemBackground() {
+    public void itemBackgroundIsWhiteOnlyWhenAsked() {
         assertEquals(Color.BLACK, background(item(effects, 0)));
         View item = new CategoryListAdapter(activity, app.list3d, "threed", true)
                 .onCreateViewHolder(effects, 0).itemView;

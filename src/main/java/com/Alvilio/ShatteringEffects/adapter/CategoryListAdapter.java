@@ -31,31 +31,31 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
      * The done view currently visible, kept so a click can hide it without rebinding the whole
      * list.
      */
-    ImageView selectedTextView;
+    ImageView selectedDoneView;
     ArrayList<String> itemsName;
     String folderPath;
     /**
      * When true, item backgrounds are white; otherwise they are black.
      */
-    boolean sizecheck = false;
+    boolean whiteBackground = false;
 
     private LayoutInflater layoutInflater;
 
     /**
      * The data list is stored, not copied, so add and remove also change the caller's list.
      */
-    public CategoryListAdapter(Context context, ArrayList<String> data, String folderPath, boolean sizecheck) {
+    public CategoryListAdapter(Context context, ArrayList<String> data, String folderPath, boolean whiteBackground) {
         this.layoutInflater = LayoutInflater.from(context);
         this.mContext = context;
         this.itemsName = data;
         this.folderPath = folderPath;
-        this.sizecheck = sizecheck;
+        this.whiteBackground = whiteBackground;
     }
 
     @Override
     public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View fitLibraryItem = layoutInflater.inflate(R.layout.layout_item1, parent, false);
-        return new ItemHolder(fitLibraryItem, this);
+        View itemView = layoutInflater.inflate(R.layout.layout_item1, parent, false);
+        return new ItemHolder(itemView, this);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
         // Holders are recycled, so visibility has to be set in both branches.
         if (selectedItem == position) {
             holder.done.setVisibility(View.VISIBLE);
-            selectedTextView = holder.done;
+            selectedDoneView = holder.done;
         } else {
             holder.done.setVisibility(View.GONE);
         }
@@ -77,7 +77,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
     }
 
     public static class ItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        ImageView textItemName,done;
+        ImageView itemImage,done;
         RelativeLayout parentmain;
         Drawable drawable;
         InputStream inputstream=null;
@@ -88,13 +88,13 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
             super(itemView);
             itemView.setOnClickListener(this);
             this.parent = parent;
-            this.textItemName = itemView.findViewById(R.id.item_name);
+            this.itemImage = itemView.findViewById(R.id.item_name);
             this.done = itemView.findViewById(R.id.done);
             this.parentmain= itemView.findViewById(R.id.parentmain);
-            if (parent.sizecheck)
-            textItemName.setBackgroundColor(ContextCompat.getColor(parent.mContext,R.color.white));
+            if (parent.whiteBackground)
+            itemImage.setBackgroundColor(ContextCompat.getColor(parent.mContext,R.color.white));
             else
-                textItemName.setBackgroundColor(ContextCompat.getColor(parent.mContext,R.color.black));
+                itemImage.setBackgroundColor(ContextCompat.getColor(parent.mContext,R.color.black));
 
         }
 
@@ -115,7 +115,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            this.textItemName.setImageDrawable(drawable);
+            this.itemImage.setImageDrawable(drawable);
         }
 
         @Override
@@ -128,12 +128,12 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
                 listener.onItemClick(this, getPosition());
                 // Only the old and new markers change, so they are toggled directly instead of
                 // notifying the adapter.
-                if (parent.selectedTextView != null) {
-                    parent.selectedTextView.setVisibility(View.GONE);
+                if (parent.selectedDoneView != null) {
+                    parent.selectedDoneView.setVisibility(View.GONE);
                 }
                 parent.selectedItem = getPosition();
                 done.setVisibility(View.VISIBLE);
-                parent.selectedTextView = done;
+                parent.selectedDoneView = done;
             }
         }
     }

@@ -24,7 +24,7 @@ public class RecyclerFilter extends RecyclerView.Adapter<RecyclerFilter.ViewHold
      * String resource ids passed to setText(int). The array needs at least image.length entries,
      * because the item count comes from image.
      */
-    int[] TITLESfilter;
+    int[] filterTitles;
     private int[] image;
     ICCallBack icCallBack;
 
@@ -33,11 +33,11 @@ public class RecyclerFilter extends RecyclerView.Adapter<RecyclerFilter.ViewHold
      */
     int selected_position = 0;
 
-    public RecyclerFilter(Context context, int[] TITLESfilter, int[] image, ICCallBack icCallBack) {
+    public RecyclerFilter(Context context, int[] filterTitles, int[] image, ICCallBack icCallBack) {
         mContext = context;
         this.image = image;
         this.icCallBack = icCallBack;
-        this.TITLESfilter = TITLESfilter;
+        this.filterTitles = filterTitles;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class RecyclerFilter extends RecyclerView.Adapter<RecyclerFilter.ViewHold
         } else {
             holder.mCardView.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
         }
-        holder.tv.setText(TITLESfilter[position]);
+        holder.tv.setText(filterTitles[position]);
         holder.imageview.setImageResource(image[position]);
 
         holder.mCardView.setOnClickListener(new View.OnClickListener() {
